@@ -2,8 +2,10 @@ package com.brirelin.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,4 +30,12 @@ public class RTest {
         }
     }
 
+    @Test
+    public void rawFilesResolve() throws Exception {
+        for (Field field : R.raw.class.getFields()) {
+            try (InputStream in = resources.openRawResource(id(field, "raw"))) {
+                assertTrue(field.getName(), in.read() >= 0);
+            }
+        }
+    }
 }
